@@ -113,6 +113,7 @@ public class ToastUtil {
         }
 
         Timer timer = new Timer();
+        Timer stopTimer = new Timer();
         try {
             // Shows at 0, 3000, 6000 ms and so on; durataion 10000 gives four shows before the
             // stop task fires.
@@ -124,13 +125,14 @@ public class ToastUtil {
                 }
             }, 0, 3000);
 
-            // One-shot stop task after durataion ms; it cancels both the toast and the repeating
-            // timer.
-            new Timer().schedule(new TimerTask() {
+            // One-shot stop task after durataion ms; it cancels the toast, the repeating timer and
+            // its own timer.
+            stopTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     toast[0].cancel();
                     timer.cancel();
+                    stopTimer.cancel();
                 }
             }, durataion);
         }catch (Exception e){
@@ -138,6 +140,7 @@ public class ToastUtil {
             // already have shown the toast once.
             toast[0].cancel();
             timer.cancel();
+            stopTimer.cancel();
         }
         // Cancelling the returned toast does not stop the repeating timer, which shows it again on
         // its next tick.
@@ -170,6 +173,7 @@ public class ToastUtil {
         textView.setText(msg);
 
         Timer timer = new Timer();
+        Timer stopTimer = new Timer();
         try {
             Log.d("TOAST",timer.toString()+"=>"+String.valueOf(durataion)+","+msg+String.valueOf(System.currentTimeMillis()));
             // Ticks every 2000 ms, about the length of LENGTH_SHORT, so toasts follow with little
@@ -211,19 +215,21 @@ public class ToastUtil {
                 }
             }, 0,2000);
 
-            // Stops new ticks only; the toast already on screen is not cancelled and runs out its
-            // own duration.
-            new Timer().schedule(new TimerTask() {
+            // Stops new ticks and then its own timer; the toast already on screen is not cancelled
+            // and runs out its own duration.
+            stopTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     Log.d("TOAST",timer.toString()+"=>cancel,"+msg+String.valueOf(System.currentTimeMillis()));
                     timer.cancel();
+                    stopTimer.cancel();
                 }
             }, durataion);
         }catch (Exception e){
             Log.d("TOAST",timer.toString()+"=>exception,"+e.getMessage()+","+msg+String.valueOf(System.currentTimeMillis()));
             // Reached when durataion is negative and schedule rejects it.
             timer.cancel();
+            stopTimer.cancel();
         }
     }
 
