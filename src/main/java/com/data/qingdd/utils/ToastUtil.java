@@ -91,9 +91,9 @@ public class ToastUtil {
 
 
     /**
-     * 在 durataion 毫秒内每3秒重复显示 toast，到时后取消
+     * 在 duration 毫秒内每3秒重复显示 toast，到时后取消
      * */
-    public static Toast showNofifyToastXY(Context context, String msg, int durataion,int x,int y,View taostView){
+    public static Toast showNofifyToastXY(Context context, String msg, int duration,int x,int y,View toastView){
         // A one-element array lets the anonymous tasks reach the toast, since captured locals must
         // be effectively final.
         final Toast[] toast = {new Toast(context)};
@@ -101,12 +101,12 @@ public class ToastUtil {
         toast[0].setDuration(Toast.LENGTH_LONG);
 
         //设置toast的布局样式(提示框要显示的内容)
-        if (taostView!=null) {
+        if (toastView!=null) {
             //设置内容的位置
             toast[0].setGravity(Gravity.TOP|Gravity.LEFT,x,y);
             // Only a custom view gets the top-left x,y placement; plain text keeps the system's
             // default position.
-            toast[0].setView(taostView);
+            toast[0].setView(toastView);
         }else {
             //设置toast要显示的内容
             toast[0].setText(msg);
@@ -115,7 +115,7 @@ public class ToastUtil {
         Timer timer = new Timer();
         Timer stopTimer = new Timer();
         try {
-            // Shows at 0, 3000, 6000 ms and so on; durataion 10000 gives four shows before the
+            // Shows at 0, 3000, 6000 ms and so on; duration 10000 gives four shows before the
             // stop task fires.
             timer.schedule(new TimerTask() {
                 @Override
@@ -125,7 +125,7 @@ public class ToastUtil {
                 }
             }, 0, 3000);
 
-            // One-shot stop task after durataion ms; it cancels the toast, the repeating timer and
+            // One-shot stop task after duration ms; it cancels the toast, the repeating timer and
             // its own timer.
             stopTimer.schedule(new TimerTask() {
                 @Override
@@ -134,9 +134,9 @@ public class ToastUtil {
                     timer.cancel();
                     stopTimer.cancel();
                 }
-            }, durataion);
+            }, duration);
         }catch (Exception e){
-            // Reached when durataion is negative, which schedule rejects; the repeating timer may
+            // Reached when duration is negative, which schedule rejects; the repeating timer may
             // already have shown the toast once.
             toast[0].cancel();
             timer.cancel();
@@ -150,9 +150,9 @@ public class ToastUtil {
 
     /**
      * 最适合通知权限的 Toast
-     * durataion 单位 毫秒
+     * duration 单位 毫秒
      * */
-    public static void showNofifyToastXY_for_permission_request(Context ctx, String msg, int durataion){
+    public static void showNofifyToastXY_for_permission_request(Context ctx, String msg, int duration){
         //自定义 Toast View
         View v;
         v = View.inflate(ctx,R.layout.toast_notify,null);
@@ -175,9 +175,9 @@ public class ToastUtil {
         Timer timer = new Timer();
         Timer stopTimer = new Timer();
         try {
-            Log.d("TOAST",timer.toString()+"=>"+String.valueOf(durataion)+","+msg+String.valueOf(System.currentTimeMillis()));
+            Log.d("TOAST",timer.toString()+"=>"+String.valueOf(duration)+","+msg+String.valueOf(System.currentTimeMillis()));
             // Ticks every 2000 ms, about the length of LENGTH_SHORT, so toasts follow with little
-            // gap; durataion 5000 gives ticks at 0, 2000 and 4000.
+            // gap; duration 5000 gives ticks at 0, 2000 and 4000.
             timer.schedule(new TimerTask() {
                 // Kept across ticks so each run cancels the previous toast before showing the
                 // next, rather than queuing them.
@@ -224,10 +224,10 @@ public class ToastUtil {
                     timer.cancel();
                     stopTimer.cancel();
                 }
-            }, durataion);
+            }, duration);
         }catch (Exception e){
             Log.d("TOAST",timer.toString()+"=>exception,"+e.getMessage()+","+msg+String.valueOf(System.currentTimeMillis()));
-            // Reached when durataion is negative and schedule rejects it.
+            // Reached when duration is negative and schedule rejects it.
             timer.cancel();
             stopTimer.cancel();
         }
