@@ -160,12 +160,12 @@ public class ToastUtil {
 
         @SuppressLint({"NewApi", "LocalSuppress"})
         DisplayMetrics displayMetrics= new DisplayMetrics();
-        @SuppressLint("WrongConstant") WindowManager wm = (WindowManager) ctx.getSystemService("window");
+        @SuppressLint("WrongConstant") WindowManager wm = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(displayMetrics);
         int screen_width =displayMetrics.widthPixels;
 
         //获取文本内容tv,并将原来的toast内容修改
-        final TextView textView = (v.findViewById(R.id.tv_notify_msg));
+        final TextView textView = v.findViewById(R.id.tv_notify_msg);
         // The unit is sp, the default for setTextSize(float).
         textView.setTextSize(15);
         textView.setSingleLine(false);
