@@ -113,7 +113,6 @@ public class ToastUtil {
         }
 
         Timer timer = new Timer();
-        Timer stopTimer = new Timer();
         try {
             // Shows at 0, 3000, 6000 ms and so on; duration 10000 gives four shows before the
             // stop task fires.
@@ -125,14 +124,13 @@ public class ToastUtil {
                 }
             }, 0, 3000);
 
-            // One-shot stop task after duration ms; it cancels the toast, the repeating timer and
-            // its own timer.
-            stopTimer.schedule(new TimerTask() {
+            // One-shot stop task after duration ms on the same timer; it cancels the toast and the
+            // timer, which ends the repeating task and the timer's thread.
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     toast[0].cancel();
                     timer.cancel();
-                    stopTimer.cancel();
                 }
             }, duration);
         }catch (Exception e){
@@ -140,7 +138,6 @@ public class ToastUtil {
             // already have shown the toast once.
             toast[0].cancel();
             timer.cancel();
-            stopTimer.cancel();
         }
         // Cancelling the returned toast does not stop the repeating timer, which shows it again on
         // its next tick.
@@ -173,7 +170,6 @@ public class ToastUtil {
         textView.setText(msg);
 
         Timer timer = new Timer();
-        Timer stopTimer = new Timer();
         try {
             Log.d("TOAST",timer.toString()+"=>"+String.valueOf(duration)+","+msg+String.valueOf(System.currentTimeMillis()));
             // Ticks every 2000 ms, about the length of LENGTH_SHORT, so toasts follow with little
@@ -215,21 +211,19 @@ public class ToastUtil {
                 }
             }, 0,2000);
 
-            // Stops new ticks and then its own timer; the toast already on screen is not cancelled
-            // and runs out its own duration.
-            stopTimer.schedule(new TimerTask() {
+            // Cancels the timer, which stops new ticks and ends its thread; the toast already on
+            // screen is not cancelled and runs out its own duration.
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     Log.d("TOAST",timer.toString()+"=>cancel,"+msg+String.valueOf(System.currentTimeMillis()));
                     timer.cancel();
-                    stopTimer.cancel();
                 }
             }, duration);
         }catch (Exception e){
             Log.d("TOAST",timer.toString()+"=>exception,"+e.getMessage()+","+msg+String.valueOf(System.currentTimeMillis()));
             // Reached when duration is negative and schedule rejects it.
             timer.cancel();
-            stopTimer.cancel();
         }
     }
 
